@@ -3,6 +3,7 @@ package com.selrelix.wsxqb.huawei;
 import android.content.Context;
 
 import java.io.File;
+import java.io.FileReader;
 import java.io.FileWriter;
 import java.util.Properties;
 
@@ -35,7 +36,19 @@ public class PropertiesUtils {
     }
 
     public static String get(Context context,String key){
-        return "";
+        File file = new File(context.getFilesDir(),"order.properties");
+        if (!file.exists()) {
+            return "";
+        }
+        Properties p = new Properties();
+        try {
+            FileReader fr = new FileReader(file);
+            p.load(fr);
+            fr.close();
+        } catch (Exception e) {
+           e.printStackTrace();
+        }
+        return p.getProperty(key, "");
     }
 
 }

@@ -1,6 +1,7 @@
 package com.selrelix.wsxqb.huawei;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertThrows;
 
 import android.content.Context;
 
@@ -35,5 +36,24 @@ public class PropertiesUtilsTest {
         assertEquals("item-2", p.getProperty("uncheckItemId"));
         assertEquals("request-2", p.getProperty("UN_CHECK_PAY_REQUEST_ID"));
         assertEquals(2, p.size());
+    }
+
+    @Test
+    public void getReadsBackWhatPutSaved() {
+        PropertiesUtils.put(context, "item-1", "request-1");
+
+        assertEquals("item-1", PropertiesUtils.get(context, "uncheckItemId"));
+        assertEquals("request-1", PropertiesUtils.get(context, "UN_CHECK_PAY_REQUEST_ID"));
+    }
+
+    @Test
+    public void getGivesEmptyBeforeAnyPutAndTheEarlierPairAfterAPutOfNull() {
+        assertEquals("", PropertiesUtils.get(context, "uncheckItemId"));
+
+        PropertiesUtils.put(context, "item-1", "request-1");
+        assertThrows(NullPointerException.class, () -> PropertiesUtils.put(context, null, "request-2"));
+
+        assertEquals("item-1", PropertiesUtils.get(context, "uncheckItemId"));
+        assertEquals("request-1", PropertiesUtils.get(context, "UN_CHECK_PAY_REQUEST_ID"));
     }
 }
