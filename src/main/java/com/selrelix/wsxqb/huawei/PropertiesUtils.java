@@ -11,6 +11,7 @@ public class PropertiesUtils {
 
     private static final String UN_CHECK_PAY_REQUEST_ID = "UN_CHECK_PAY_REQUEST_ID";
     private static final String UNCHECK_ITEM_ID = "uncheckItemId";
+    private static final String ORDER_FILE = "order.properties";
 
 
     /**
@@ -27,7 +28,7 @@ public class PropertiesUtils {
         try {
             // Each call replaces order.properties, so only the latest item and request pair is
             // kept.
-            FileWriter fw = new FileWriter(new File(context.getFilesDir(),"order.properties"));
+            FileWriter fw = new FileWriter(new File(context.getFilesDir(),ORDER_FILE));
             p.store(fw,"");
             fw.close();
         } catch (Exception e) {
@@ -36,7 +37,7 @@ public class PropertiesUtils {
     }
 
     public static String get(Context context,String key){
-        File file = new File(context.getFilesDir(),"order.properties");
+        File file = new File(context.getFilesDir(),ORDER_FILE);
         if (!file.exists()) {
             return "";
         }
